@@ -1,0 +1,6 @@
+// Stand-in for the google_iab billing wrapper, written for this project: there is no store here; it answers unpaid.
+package games.moisoni.google_iab.enums;
+
+public enum ErrorType {
+    CLIENT_NOT_READY, ITEM_UNAVAILABLE, ITEM_ALREADY_OWNED
+}
