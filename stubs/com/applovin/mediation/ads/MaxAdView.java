@@ -2,7 +2,10 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -28,6 +31,13 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         MaxInterstitialAd.load(getContext(), adUnitId, MaxAdFormat.BANNER, listener, () -> {
+            // A loaded banner shows a plain grey "Ad" placeholder.
+            TextView ad = new TextView(getContext());
+            ad.setText("Ad");
+            ad.setGravity(Gravity.CENTER);
+            ad.setBackgroundColor(Color.LTGRAY);
+            removeAllViews();
+            addView(ad);
         });
     }
 }
