@@ -70,7 +70,7 @@ public class BillingConnector {
         } else if (!owned.add(productId)) {
             listener.onBillingError(this, new BillingResponse(ErrorType.ITEM_ALREADY_OWNED));
         } else {
-            PurchaseInfo purchase = new PurchaseInfo(productId);
+            PurchaseInfo purchase = new PurchaseInfo();
             listener.onProductsPurchased(Collections.singletonList(purchase));
             if (acknowledges) {
                 listener.onPurchaseAcknowledged(purchase);

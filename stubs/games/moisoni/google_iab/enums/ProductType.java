@@ -2,5 +2,4 @@
 package games.moisoni.google_iab.enums;
 
 public enum ProductType {
-    NON_CONSUMABLE
 }

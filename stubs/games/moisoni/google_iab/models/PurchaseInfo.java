@@ -2,13 +2,4 @@
 package games.moisoni.google_iab.models;
 
 public class PurchaseInfo {
-    private final String productId;
-
-    public PurchaseInfo(String productId) {
-        this.productId = productId;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
 }
