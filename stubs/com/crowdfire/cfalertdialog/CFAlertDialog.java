@@ -53,12 +53,10 @@ public class CFAlertDialog {
 
         public AlertDialog show() {
             AlertDialog dialog = builder.show();
-            if (style == CFAlertStyle.BOTTOM_SHEET) {
-                Window window = dialog.getWindow();
-                window.setGravity(Gravity.BOTTOM);
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
+            Window window = dialog.getWindow();
+            window.setGravity(style == CFAlertStyle.BOTTOM_SHEET ? Gravity.BOTTOM : Gravity.CENTER);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
             return dialog;
         }
     }
