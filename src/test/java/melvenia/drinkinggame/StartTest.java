@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.analytics.Analytics;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,13 @@ public class StartTest {
         assertTrue(play.isShown());
         play.performClick();
         assertEquals(AddPlayers.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void launcherStartsAppCenterAnalytics() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppCenter.isConfigured());
+        assertTrue(Analytics.isEnabled().get());
     }
 
     @Test
