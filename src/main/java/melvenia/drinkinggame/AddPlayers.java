@@ -261,11 +261,11 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                 }
                 else
                 {
-                    int number = myItems.size();
+                    int number = list.size();
 
-                    if (number > 10)
+                    if (number >= 20)
                     {
-                        Toast.makeText(getApplicationContext(), "2131951848", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), R.string.maxplayers, Toast.LENGTH_LONG).show();
                     }
                     else
                     {
@@ -288,7 +288,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
         if (!playerInfo.equals(""))
         {
             // Names are restored only when the stored count is exactly one of the strings "2" to
-            // "15". Any other stored count, including "1", leaves the list empty. Each name falls
+            // "20". Any other stored count, including "1", leaves the list empty. Each name falls
             // back to its "Player ..." text when its key is missing.
             if (playerInfo.equals("2"))
             {
@@ -465,6 +465,116 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                 list.add(prefs.getString("player15", "Player Fiveteen"));
             }
 
+            if (playerInfo.equals("16"))
+            {
+                list.add(prefs.getString("playerOne", "Player One"));
+                list.add(prefs.getString("playerTwo", "Player Two"));
+                list.add(prefs.getString("playerThree", "Player Three"));
+                list.add(prefs.getString("playerFour", "Player Four"));
+                list.add(prefs.getString("playerFive", "Player Five"));
+                list.add(prefs.getString("playerSix", "Player Six"));
+                list.add(prefs.getString("playerSeven", "Player Seven"));
+                list.add(prefs.getString("player8", "Player Eight"));
+                list.add(prefs.getString("player9", "Player Nine"));
+                list.add(prefs.getString("player10", "Player Ten"));
+                list.add(prefs.getString("player11", "Player Eleven"));
+                list.add(prefs.getString("player12", "Player Twelve"));
+                list.add(prefs.getString("player13", "Player Thirteen"));
+                list.add(prefs.getString("player14", "Player Fourteen"));
+                list.add(prefs.getString("player15", "Player Fiveteen"));
+                list.add(prefs.getString("player16", "Player Sixteen"));
+            }
+
+            if (playerInfo.equals("17"))
+            {
+                list.add(prefs.getString("playerOne", "Player One"));
+                list.add(prefs.getString("playerTwo", "Player Two"));
+                list.add(prefs.getString("playerThree", "Player Three"));
+                list.add(prefs.getString("playerFour", "Player Four"));
+                list.add(prefs.getString("playerFive", "Player Five"));
+                list.add(prefs.getString("playerSix", "Player Six"));
+                list.add(prefs.getString("playerSeven", "Player Seven"));
+                list.add(prefs.getString("player8", "Player Eight"));
+                list.add(prefs.getString("player9", "Player Nine"));
+                list.add(prefs.getString("player10", "Player Ten"));
+                list.add(prefs.getString("player11", "Player Eleven"));
+                list.add(prefs.getString("player12", "Player Twelve"));
+                list.add(prefs.getString("player13", "Player Thirteen"));
+                list.add(prefs.getString("player14", "Player Fourteen"));
+                list.add(prefs.getString("player15", "Player Fiveteen"));
+                list.add(prefs.getString("player16", "Player Sixteen"));
+                list.add(prefs.getString("player17", "Player Seventeen"));
+            }
+
+            if (playerInfo.equals("18"))
+            {
+                list.add(prefs.getString("playerOne", "Player One"));
+                list.add(prefs.getString("playerTwo", "Player Two"));
+                list.add(prefs.getString("playerThree", "Player Three"));
+                list.add(prefs.getString("playerFour", "Player Four"));
+                list.add(prefs.getString("playerFive", "Player Five"));
+                list.add(prefs.getString("playerSix", "Player Six"));
+                list.add(prefs.getString("playerSeven", "Player Seven"));
+                list.add(prefs.getString("player8", "Player Eight"));
+                list.add(prefs.getString("player9", "Player Nine"));
+                list.add(prefs.getString("player10", "Player Ten"));
+                list.add(prefs.getString("player11", "Player Eleven"));
+                list.add(prefs.getString("player12", "Player Twelve"));
+                list.add(prefs.getString("player13", "Player Thirteen"));
+                list.add(prefs.getString("player14", "Player Fourteen"));
+                list.add(prefs.getString("player15", "Player Fiveteen"));
+                list.add(prefs.getString("player16", "Player Sixteen"));
+                list.add(prefs.getString("player17", "Player Seventeen"));
+                list.add(prefs.getString("player18", "Player Eighteen"));
+            }
+
+            if (playerInfo.equals("19"))
+            {
+                list.add(prefs.getString("playerOne", "Player One"));
+                list.add(prefs.getString("playerTwo", "Player Two"));
+                list.add(prefs.getString("playerThree", "Player Three"));
+                list.add(prefs.getString("playerFour", "Player Four"));
+                list.add(prefs.getString("playerFive", "Player Five"));
+                list.add(prefs.getString("playerSix", "Player Six"));
+                list.add(prefs.getString("playerSeven", "Player Seven"));
+                list.add(prefs.getString("player8", "Player Eight"));
+                list.add(prefs.getString("player9", "Player Nine"));
+                list.add(prefs.getString("player10", "Player Ten"));
+                list.add(prefs.getString("player11", "Player Eleven"));
+                list.add(prefs.getString("player12", "Player Twelve"));
+                list.add(prefs.getString("player13", "Player Thirteen"));
+                list.add(prefs.getString("player14", "Player Fourteen"));
+                list.add(prefs.getString("player15", "Player Fiveteen"));
+                list.add(prefs.getString("player16", "Player Sixteen"));
+                list.add(prefs.getString("player17", "Player Seventeen"));
+                list.add(prefs.getString("player18", "Player Eighteen"));
+                list.add(prefs.getString("player19", "Player Nineteen"));
+            }
+
+            if (playerInfo.equals("20"))
+            {
+                list.add(prefs.getString("playerOne", "Player One"));
+                list.add(prefs.getString("playerTwo", "Player Two"));
+                list.add(prefs.getString("playerThree", "Player Three"));
+                list.add(prefs.getString("playerFour", "Player Four"));
+                list.add(prefs.getString("playerFive", "Player Five"));
+                list.add(prefs.getString("playerSix", "Player Six"));
+                list.add(prefs.getString("playerSeven", "Player Seven"));
+                list.add(prefs.getString("player8", "Player Eight"));
+                list.add(prefs.getString("player9", "Player Nine"));
+                list.add(prefs.getString("player10", "Player Ten"));
+                list.add(prefs.getString("player11", "Player Eleven"));
+                list.add(prefs.getString("player12", "Player Twelve"));
+                list.add(prefs.getString("player13", "Player Thirteen"));
+                list.add(prefs.getString("player14", "Player Fourteen"));
+                list.add(prefs.getString("player15", "Player Fiveteen"));
+                list.add(prefs.getString("player16", "Player Sixteen"));
+                list.add(prefs.getString("player17", "Player Seventeen"));
+                list.add(prefs.getString("player18", "Player Eighteen"));
+                list.add(prefs.getString("player19", "Player Nineteen"));
+                list.add(prefs.getString("player20", "Player Twenty"));
+            }
+
             // One refresh after all restored names are added, instead of one per name.
             adapter.notifyDataSetChanged();
         }
@@ -501,6 +611,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
         {
             public void onClick(View v)
             {
+                playGame.setEnabled(false);
                 final Handler handler = new Handler();
                 // Saving and launching run 250 ms after the tap. The Handler is created on the UI
                 // thread, so it runs there, and the list is read when the delay ends, not at the
@@ -511,9 +622,9 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
                         int players = list.size();
 
-                        if (players != 0)
+                        if (players > 1)
                         {
-                            // A non-empty list stores its size as the noPlayers string and marks
+                            // A list of two or more names stores its size as the noPlayers string and marks
                             // scores "true". The chain below writes names only for sizes 2 to 20.
                             editor.putString("scores", "true");
 
@@ -917,6 +1028,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                         }
 
                         editor.commit();
+                        playGame.setEnabled(true);
                     }
                 }, 250);
             }
@@ -1057,6 +1169,10 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
     @Override
     public void onDestroy()
     {
+        if (adView != null)
+        {
+            adView.destroy();
+        }
         this.finish();
         super.onDestroy();
     }

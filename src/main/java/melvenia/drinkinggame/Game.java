@@ -702,7 +702,7 @@ public class Game extends AppCompatActivity
 
     /**
      * Adds the first i players from "MyPref" in a fixed order. Zero or a negative i adds none, and
-     * values above 15 add exactly 15. The keys switch from words to digits at the eighth player
+     * values above 20 add exactly 20. The keys switch from words to digits at the eighth player
      * ("player8"). Only the first character is upper-cased, using the default locale. An empty
      * stored name throws StringIndexOutOfBoundsException.
      */
@@ -810,6 +810,41 @@ public class Game extends AppCompatActivity
         }
         if (i >= 15) {
             name = preferences.getString("player15", "Player Fifteen");
+            name = name.toUpperCase().charAt(0) + name.substring(1);
+            Game.Players players1 = new Game.Players(name);
+            this.players.add(players1);
+
+        }
+        if (i >= 16) {
+            name = preferences.getString("player16", "Player Sixteen");
+            name = name.toUpperCase().charAt(0) + name.substring(1);
+            Game.Players players1 = new Game.Players(name);
+            this.players.add(players1);
+
+        }
+        if (i >= 17) {
+            name = preferences.getString("player17", "Player Seventeen");
+            name = name.toUpperCase().charAt(0) + name.substring(1);
+            Game.Players players1 = new Game.Players(name);
+            this.players.add(players1);
+
+        }
+        if (i >= 18) {
+            name = preferences.getString("player18", "Player Eighteen");
+            name = name.toUpperCase().charAt(0) + name.substring(1);
+            Game.Players players1 = new Game.Players(name);
+            this.players.add(players1);
+
+        }
+        if (i >= 19) {
+            name = preferences.getString("player19", "Player Nineteen");
+            name = name.toUpperCase().charAt(0) + name.substring(1);
+            Game.Players players1 = new Game.Players(name);
+            this.players.add(players1);
+
+        }
+        if (i >= 20) {
+            name = preferences.getString("player20", "Player Twenty");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             Game.Players players1 = new Game.Players(name);
             this.players.add(players1);
@@ -1112,6 +1147,9 @@ public class Game extends AppCompatActivity
 
     @Override
     public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         finish();
         super.onDestroy();
     }
@@ -1353,7 +1391,7 @@ public class Game extends AppCompatActivity
                 titleTxt.setText("");
             } else {
                 String titleText = "";
-                if (answers.get(questionsCounter).Riddle == getString(R.string.turn)) {
+                if (answers.get(questionsCounter).Riddle.equals(getString(R.string.turn))) {
                     // An empty players list throws IndexOutOfBoundsException here the first time a
                     // turn card is bound.
                     titleText = players.get(playerCounter).Riddle + "'s Turn";

@@ -96,11 +96,34 @@ public class AddPlayersTest {
         assertEquals("Player One", myPref().getString("playerOne", null));
         assertEquals("Player Two", myPref().getString("playerTwo", null));
 
+        // One name is stored with the default second player.
+        play(Robolectric.buildActivity(AddPlayers.class).setup().get(), "Solo");
+        assertEquals("1", myPref().getString("noPlayers", null));
+        assertEquals("Solo", myPref().getString("playerOne", null));
+        assertEquals("Player Two", myPref().getString("playerTwo", null));
+
         assertNotNull(play(Robolectric.buildActivity(AddPlayers.class).setup().get(), "Ann", "Bob", "Cy"));
         assertEquals("3", myPref().getString("noPlayers", null));
         assertEquals("Ann", myPref().getString("playerOne", null));
         assertEquals("Bob", myPref().getString("playerTwo", null));
         assertEquals("Cy", myPref().getString("playerThree", null));
+    }
+
+    @Test
+    public void addStopsAtTwentyPlayersWhoAllComeBackAndAllPlay() {
+        AddPlayers screen = Robolectric.buildActivity(AddPlayers.class).setup().get();
+        StringBuilder twenty = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            add(screen, "P" + i);
+            twenty.append("P").append(i).append(';');
+        }
+        add(screen, "P21");
+        assertEquals(screen.getString(R.string.maxplayers), ShadowToast.getTextOfLatestToast());
+
+        Intent game = play(screen);
+        assertEquals("20", myPref().getString("noPlayers", null));
+        assertEquals(twenty.toString(), names(Robolectric.buildActivity(AddPlayers.class).setup().get()));
+        assertEquals(20, Robolectric.buildActivity(Game.class, game).setup().get().players.size());
     }
 
     @Test

@@ -40,4 +40,10 @@ public class MaxAdView extends FrameLayout {
             addView(ad);
         });
     }
+
+    /** Drops the listener and the shown ad. */
+    public void destroy() {
+        listener = null;
+        removeAllViews();
+    }
 }
