@@ -624,8 +624,9 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
                         if (players > 1)
                         {
-                            // A list of two or more names stores its size as the noPlayers string and marks
-                            // scores "true". The chain below writes names only for sizes 2 to 20.
+                            // A list of two or more names stores its size as the noPlayers string
+                            // and marks scores "true". The chain below writes names only for sizes
+                            // 2 to 20.
                             editor.putString("scores", "true");
 
                             int noPlayers = players;
