@@ -91,7 +91,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
         adView.setExtraParameter("adaptive_banner", "true");
         adView.setBackgroundColor(Color.TRANSPARENT);
 
-        ViewGroup rootView = (ViewGroup) findViewById( android.R.id.content );
+        ViewGroup rootView = findViewById( android.R.id.content );
         // The banner is overlaid on the content root rather than placed in the activity layout;
         // the play button's bottom margin is what keeps the button clear of it.
         rootView.addView( adView );
@@ -186,7 +186,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
             createBannerAd();
         }
 
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
 
         String font = "fonts/lg.ttf";
 
@@ -231,11 +231,11 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
         // been saved yet.
         String playerInfo = prefs.getString("noPlayers", "");
 
-        btnAdd = (ImageButton) findViewById(R.id.imageButton);
+        btnAdd = findViewById(R.id.imageButton);
 
-        etTitle = (EditText) findViewById(R.id.editText);
+        etTitle = findViewById(R.id.editText);
 
-        listview = (ListView) findViewById(R.id.myList);
+        listview = findViewById(R.id.myList);
 
         list = new ArrayList<String>();
         // The adapter receives this activity as its removal callback and the mouse typeface, so
@@ -582,17 +582,17 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
         //-------------------------------------------------------------------------------------------
 
         //Text view
-        final TextView editTextView = (TextView) findViewById(R.id.editText);
+        final TextView editTextView = findViewById(R.id.editText);
 
         String robo1 = "fonts/gil.otf";
 
         fontRobo = Typeface.createFromAsset(getAssets(), robo1);
 
-        final Button playGame = (Button) findViewById(R.id.play);
+        final Button playGame = findViewById(R.id.play);
 
         // This is the same view id as btnAdd, so the focus listener below attaches to the add
         // button.
-        final ImageButton addButton = (ImageButton) findViewById(R.id.imageButton);
+        final ImageButton addButton = findViewById(R.id.imageButton);
 
         playGame.setTypeface(fontRobo);
 
@@ -1116,7 +1116,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
         // Taking the smaller of width and height makes the tier the same in portrait and
         // landscape.
-        float minSize = Math.min((float) w / pixelsPerDp, (float) h / pixelsPerDp);
+        float minSize = Math.min(w / pixelsPerDp, h / pixelsPerDp);
 
         int bottomMarginDp;
         // Tiers are tested from the largest down and the first match wins; any smaller side under

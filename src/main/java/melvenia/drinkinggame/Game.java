@@ -676,7 +676,7 @@ public class Game extends AppCompatActivity
         answers = list;
 
         // Initialize an empty adapter
-        mSwipeStack = (SwipeStack) findViewById(R.id.swipeStack);
+        mSwipeStack = findViewById(R.id.swipeStack);
         // The adapter keeps this same list object, so entries added by fillWithTestData become
         // cards without copying.
         mData = new ArrayList<String>();
@@ -1269,7 +1269,7 @@ public class Game extends AppCompatActivity
             }
 
             //Unlock button
-            unlock = (Button) convertView.findViewById(R.id.unlock);
+            unlock = convertView.findViewById(R.id.unlock);
             // This field is overwritten on every bind, so it always refers to the button of the
             // most recently bound card.
             unlock.setOnClickListener(new View.OnClickListener() {
@@ -1298,9 +1298,9 @@ public class Game extends AppCompatActivity
 
                 }
             });
-            TextView textViewCard = (TextView) convertView.findViewById(R.id.textViewCard);
+            TextView textViewCard = convertView.findViewById(R.id.textViewCard);
             //cardView
-            CardView my_cardview = (CardView) convertView.findViewById(R.id.cardlol);
+            CardView my_cardview = convertView.findViewById(R.id.cardlol);
             // The colour advances on every bind. With 8 colours, binds 1 to 8 use entries 0 to 7
             // and the ninth bind starts again at 0.
             my_cardview.setCardBackgroundColor(Color.parseColor(myStringArray[colorCounter]));
@@ -1309,7 +1309,7 @@ public class Game extends AppCompatActivity
                 colorCounter = 0;
 
             }
-            TextView titleTxt = (TextView) convertView.findViewById(R.id.title123);
+            TextView titleTxt = convertView.findViewById(R.id.title123);
             // These typefaces are loaded once in onCreate and shared by every card.
             titleTxt.setTypeface(gil);
             textViewCard.setTypeface(br);
