@@ -176,8 +176,6 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
         // than "Old".
         group = prefs.getString("group", "");
 
-        Bundle extras = new Bundle();
-
         boolean promode = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("promode", false);
 
         // The banner and the Amazon request are created only when promode is false.
@@ -188,13 +186,9 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
         TextView title = findViewById(R.id.title);
 
-        String font = "fonts/lg.ttf";
+        Typeface romero = Typeface.createFromAsset(getAssets(), "fonts/lg.ttf");
 
-        Typeface romero = Typeface.createFromAsset(getAssets(), font);
-
-        String ad = "fonts/ad.ttf";
-
-        mouse = Typeface.createFromAsset(getAssets(), ad);
+        mouse = Typeface.createFromAsset(getAssets(), "fonts/ad.ttf");
 
         title.setTypeface(romero);
 
@@ -251,19 +245,15 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
                 // The check runs on trimmed text, so whitespace-only input shows a toast and adds
                 // nothing. The name that is added is the untrimmed field text.
-                String noName = etTitle.getText().toString();
-                String name1 = noName.trim();
-                String dd = "";
+                String name = etTitle.getText().toString().trim();
 
-                if (name1.equals(dd))
+                if (name.equals(""))
                 {
                     Toast.makeText(getApplicationContext(), R.string.dsdsdsd, Toast.LENGTH_LONG).show();
                 }
                 else
                 {
-                    int number = list.size();
-
-                    if (number >= 20)
+                    if (list.size() >= 20)
                     {
                         Toast.makeText(getApplicationContext(), R.string.maxplayers, Toast.LENGTH_LONG).show();
                     }
@@ -581,22 +571,13 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
         //-------------------------------------------------------------------------------------------
 
-        //Text view
-        final TextView editTextView = findViewById(R.id.editText);
-
-        String robo1 = "fonts/gil.otf";
-
-        fontRobo = Typeface.createFromAsset(getAssets(), robo1);
+        fontRobo = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
 
         final Button playGame = findViewById(R.id.play);
 
-        // This is the same view id as btnAdd, so the focus listener below attaches to the add
-        // button.
-        final ImageButton addButton = findViewById(R.id.imageButton);
-
         playGame.setTypeface(fontRobo);
 
-        editTextView.setTypeface(mouse);
+        etTitle.setTypeface(mouse);
 
         //raises the play button above the banner ad
         int newBottomMargin = getMarginBottom();
@@ -629,11 +610,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                             // 2 to 20.
                             editor.putString("scores", "true");
 
-                            int noPlayers = players;
-
-                            String num = Integer.toString(noPlayers);
-
-                            editor.putString("noPlayers", num);
+                            editor.putString("noPlayers", Integer.toString(players));
                             // commit writes synchronously and returns once the values are stored,
                             // so the count is saved before anything else runs.
                             editor.commit();
@@ -666,20 +643,20 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                             // 7 to player8. Key names switch from words to digits at the eighth
                             // player. The restore block in onCreate reads these same keys, so
                             // renaming one side breaks the other.
-                            if (noPlayers == 2)
+                            if (players == 2)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 3)
+                            else if (players == 3)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
                                 editor.putString("playerThree", list.get(2).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 4)
+                            else if (players == 4)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -687,7 +664,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("playerFour", list.get(3).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 5)
+                            else if (players == 5)
                             {
 
                                 editor.putString("playerOne", list.get(0).toString());
@@ -697,7 +674,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("playerFive", list.get(4).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 6)
+                            else if (players == 6)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -708,7 +685,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.commit();
 
                             }
-                            else if (noPlayers == 7)
+                            else if (players == 7)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -719,7 +696,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("playerSeven", list.get(6).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 8)
+                            else if (players == 8)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -731,7 +708,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player8", list.get(7).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 9)
+                            else if (players == 9)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -744,7 +721,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player9", list.get(8).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 10)
+                            else if (players == 10)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -758,7 +735,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player10", list.get(9).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 11)
+                            else if (players == 11)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -773,7 +750,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player11", list.get(10).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 12)
+                            else if (players == 12)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -789,7 +766,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player12", list.get(11).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 13)
+                            else if (players == 13)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -806,7 +783,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player13", list.get(12).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 14)
+                            else if (players == 14)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -824,7 +801,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player14", list.get(13).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 15)
+                            else if (players == 15)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -843,7 +820,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player15", list.get(14).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 16)
+                            else if (players == 16)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -863,7 +840,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player16", list.get(15).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 17)
+                            else if (players == 17)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -884,7 +861,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player17", list.get(16).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 18)
+                            else if (players == 18)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -906,7 +883,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player18", list.get(17).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 19)
+                            else if (players == 19)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -929,7 +906,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
                                 editor.putString("player19", list.get(18).toString());
                                 editor.commit();
                             }
-                            else if (noPlayers == 20)
+                            else if (players == 20)
                             {
                                 editor.putString("playerOne", list.get(0).toString());
                                 editor.putString("playerTwo", list.get(1).toString());
@@ -1035,7 +1012,7 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
             }
         });
 
-        addButton.setOnFocusChangeListener(new View.OnFocusChangeListener()
+        btnAdd.setOnFocusChangeListener(new View.OnFocusChangeListener()
         {
             public void onFocusChange(View v, boolean gainFocus)
             {

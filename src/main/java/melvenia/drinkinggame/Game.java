@@ -120,13 +120,10 @@ public class Game extends AppCompatActivity
         adView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", this);
         adView.setListener(this);
 
-        int width = ViewGroup.LayoutParams.MATCH_PARENT;
-
-
         // The adaptive banner height comes back in dp and is converted to pixels, because
         // LayoutParams take pixels.
         int adHeight = AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight());
-        FrameLayout.LayoutParams dg = new FrameLayout.LayoutParams(width, adHeight);
+        FrameLayout.LayoutParams dg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adHeight);
         dg.gravity = Gravity.BOTTOM;
 
 
@@ -713,153 +710,131 @@ public class Game extends AppCompatActivity
         if (i >= 1) {
             name = preferences.getString("playerOne", "Player One");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 2) {
             name = preferences.getString("playerTwo", "Player Two");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 3) {
             name = preferences.getString("playerThree", "Player Threes");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 4) {
             name = preferences.getString("playerFour", "Player Four");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 5) {
             name = preferences.getString("playerFive", "Player Five");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 6) {
             name = preferences.getString("playerSix", "Player Six");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 7) {
             name = preferences.getString("playerSeven", "Player Seven");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 8) {
             name = preferences.getString("player8", "Player Eight");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 9) {
             name = preferences.getString("player9", "Player Nine");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 10) {
             name = preferences.getString("player10", "Player Ten");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 11) {
             name = preferences.getString("player11", "Player Elevens");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 12) {
             name = preferences.getString("player12", "Player Twelve");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 13) {
             name = preferences.getString("player13", "Player Thirteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 14) {
             name = preferences.getString("player14", "Player Fourteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 15) {
             name = preferences.getString("player15", "Player Fifteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 16) {
             name = preferences.getString("player16", "Player Sixteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 17) {
             name = preferences.getString("player17", "Player Seventeen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 18) {
             name = preferences.getString("player18", "Player Eighteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 19) {
             name = preferences.getString("player19", "Player Nineteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
         if (i >= 20) {
             name = preferences.getString("player20", "Player Twenty");
             name = name.toUpperCase().charAt(0) + name.substring(1);
-            Game.Players players1 = new Game.Players(name);
-            this.players.add(players1);
+            this.players.add(new Game.Players(name));
 
         }
     }
 
     @Override
     public void onViewSwipedToRight(int position) {
-        String swipedElement = mAdapter.getItem(position);
     }
 
     @Override
     public void onViewSwipedToLeft(int position) {
-        String swipedElement = mAdapter.getItem(position);
     }
 
     /**
@@ -1327,13 +1302,10 @@ public class Game extends AppCompatActivity
                     // is not read on this pass.
                     questionsCounter = 1;
 
-                    int sie = answers.size();
-
-                    Set<Questions> set = new HashSet<Questions>(sie);
+                    Set<Questions> set = new HashSet<Questions>(answers.size());
                     set.addAll(answers);
 
-                    int sie1 = set.size();
-                    List<Questions> list = new ArrayList<Questions>(sie1);
+                    List<Questions> list = new ArrayList<Questions>(set.size());
                     list.addAll(set);
 
                     //shuffle items in list
@@ -1363,13 +1335,10 @@ public class Game extends AppCompatActivity
                 } else {
                     Analytics.trackEvent("CompletedPro");
                     questionsCounter = 1;
-                    int sie = answers.size();
-
-                    Set<Questions> set = new HashSet<Questions>(sie);
+                    Set<Questions> set = new HashSet<Questions>(answers.size());
                     set.addAll(answers);
 
-                    int sie1 = set.size();
-                    List<Questions> list = new ArrayList<Questions>(sie1);
+                    List<Questions> list = new ArrayList<Questions>(set.size());
                     list.addAll(set);
 
                     //shuffle items in list
