@@ -51,9 +51,9 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
     public ArrayList myItems = new ArrayList();
     ListView listview;
     ListAdapter adapter;
-    public Typeface mouse;
+    public Typeface nameFont;
     ArrayList<String> list;
-    public Typeface fontRobo;
+    public Typeface playFont;
     public boolean person;
     String group = "";
     public boolean hasAddedPlayer;
@@ -186,11 +186,11 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
         TextView title = findViewById(R.id.title);
 
-        Typeface romero = Typeface.createFromAsset(getAssets(), "fonts/lg.ttf");
+        Typeface titleFont = Typeface.createFromAsset(getAssets(), "fonts/lg.ttf");
 
-        mouse = Typeface.createFromAsset(getAssets(), "fonts/ad.ttf");
+        nameFont = Typeface.createFromAsset(getAssets(), "fonts/ad.ttf");
 
-        title.setTypeface(romero);
+        title.setTypeface(titleFont);
 
         hasAddedPlayer = false;
 
@@ -232,9 +232,9 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
         listview = findViewById(R.id.myList);
 
         list = new ArrayList<String>();
-        // The adapter receives this activity as its removal callback and the mouse typeface, so
-        // mouse must be loaded before this line.
-        adapter = new ListAdapter(AddPlayers.this, list,  AddPlayers.this, mouse);
+        // The adapter receives this activity as its removal callback and the name typeface, so
+        // nameFont must be loaded before this line.
+        adapter = new ListAdapter(AddPlayers.this, list,  AddPlayers.this, nameFont);
 
         btnAdd.setOnClickListener(new View.OnClickListener()
         {
@@ -571,13 +571,13 @@ public class AddPlayers extends AppCompatActivity implements Listner, MaxAdViewA
 
         //-------------------------------------------------------------------------------------------
 
-        fontRobo = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
+        playFont = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
 
         final Button playGame = findViewById(R.id.play);
 
-        playGame.setTypeface(fontRobo);
+        playGame.setTypeface(playFont);
 
-        etTitle.setTypeface(mouse);
+        etTitle.setTypeface(nameFont);
 
         //raises the play button above the banner ad
         int newBottomMargin = getMarginBottom();
