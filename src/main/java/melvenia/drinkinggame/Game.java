@@ -90,18 +90,18 @@ public class Game extends AppCompatActivity
      * wraps to 0 after the last player.
      */
     public int playerCounter;
-    public String[] myStringArray;
+    public String[] cardColors;
     public boolean proUnlocked;
     public int noOfPlayers;
-    public Typeface br;
+    public Typeface cardTextFont;
     public Typeface gil;
     public BillingConnector billingConnector;
     public Button unlock;
     public String group = "";
     public String lang;
-    public ReviewManager manager2;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
-    public boolean rateMe;
+    public boolean rateShown;
     public SharedPreferences prefs;
     String amazonAdSlotId;
     MaxAdFormat adFormat;
@@ -123,15 +123,15 @@ public class Game extends AppCompatActivity
         // The adaptive banner height comes back in dp and is converted to pixels, because
         // LayoutParams take pixels.
         int adHeight = AppLovinSdkUtils.dpToPx(this, MaxAdFormat.BANNER.getAdaptiveSize(this).getHeight());
-        FrameLayout.LayoutParams dg = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adHeight);
-        dg.gravity = Gravity.BOTTOM;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adHeight);
+        params.gravity = Gravity.BOTTOM;
 
 
-        adView.setLayoutParams(dg);
+        adView.setLayoutParams(params);
         adView.setExtraParameter("adaptive_banner", "true");
-        // Colour 0 is fully transparent, so the cards behind show through wherever the banner does
+        // A transparent background lets the cards behind show through wherever the banner does
         // not draw.
-        adView.setBackgroundColor(0);
+        adView.setBackgroundColor(Color.TRANSPARENT);
 
         // The content root is a FrameLayout, which is why FrameLayout.LayoutParams with bottom
         // gravity pins the banner to the bottom edge.
@@ -371,11 +371,11 @@ public class Game extends AppCompatActivity
 
         // getView sets this flag to true when the eleventh card is reached. It is only read here,
         // so a stored true takes effect from the next session.
-        rateMe = prefs.getBoolean("rate2", false);
+        rateShown = prefs.getBoolean("rate2", false);
 
         // getView cycles through these card colours in order. Color.parseColor needs the #RRGGBB
         // form.
-        myStringArray = new String[]{
+        cardColors = new String[]{
                 "#F45A55",
                 "#5DC8E8",
                 "#836ACF",
@@ -385,14 +385,14 @@ public class Game extends AppCompatActivity
                 "#18c7c2",
                 "#e57d50",
         };
-        br = Typeface.createFromAsset(getAssets(), "fonts/ad.ttf");
+        cardTextFont = Typeface.createFromAsset(getAssets(), "fonts/ad.ttf");
         gil = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
         this.playerCounter = 0;
-        SharedPreferences dd = this.getSharedPreferences(
+        SharedPreferences myPref = this.getSharedPreferences(
                 "MyPref", Context.MODE_PRIVATE);
         // Only "New" combined with pro changes the intro card text. When nothing is stored, the
         // value is "Old".
-        group = dd.getString("group", "Old");
+        group = myPref.getString("group", "Old");
         // UnlockProMode writes this same key in default preferences. Ads are only created when the
         // flag is false, so in a pro session adView and interstitialAd stay null.
         proUnlocked = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("promode", false);
@@ -403,11 +403,11 @@ public class Game extends AppCompatActivity
         }
         // The count is stored as a string. A non-numeric value throws NumberFormatException here,
         // and a missing value means 2 players.
-        noOfPlayers = Integer.parseInt(dd.getString("noPlayers", "2"));
+        noOfPlayers = Integer.parseInt(myPref.getString("noPlayers", "2"));
         Map<String, String> params = new HashMap<String, String>();
         params.put("NumPlayers", "" + this.noOfPlayers);
         Analytics.trackEvent("NumPlayers", params);
-        manager2 = ReviewManagerFactory.create(Game.this);
+        reviewManager = ReviewManagerFactory.create(Game.this);
 
         new CFAlertDialog.Builder(this, R.style.AppTheme)
                 .setDialogStyle(CFAlertDialog.CFAlertStyle.BOTTOM_SHEET)
@@ -421,28 +421,28 @@ public class Game extends AppCompatActivity
         players = new LinkedList<>();
 
         // This must run after players is created above, because it appends to that list.
-        GetNextPlayerName(this.noOfPlayers);
+        loadPlayers(this.noOfPlayers);
         //shuffle names
 
-        Set<Players> set99 = new HashSet<Players>(players.size());
+        Set<Players> playerSet = new HashSet<Players>(players.size());
         // Players does not override equals or hashCode, so the set compares by identity. No entry
         // is dropped, even when two players share a name, and the list only gets copied before
         // shuffling.
-        set99.addAll(players);
+        playerSet.addAll(players);
 
-        List<Players> list99 = new ArrayList<Players>(set99.size());
-        list99.addAll(set99);
+        List<Players> shuffledPlayers = new ArrayList<Players>(playerSet.size());
+        shuffledPlayers.addAll(playerSet);
 
         //shuffle items in list
-        Collections.shuffle(list99);
+        Collections.shuffle(shuffledPlayers);
         // The shuffled order is the turn order that playerCounter walks through in getView.
-        players = list99;
+        players = shuffledPlayers;
 
 
         gameMode = "";
 
 
-        // Every entry has Id 1. Riddle holds the card title, either the turn string or the group
+        // Every entry has Id 1. Title holds the card title, either the turn string or the group
         // challenge string. getView checks it against the turn string to decide whether to put a
         // player's name in the title.
         answers.add(new Game.Questions(1, this.getString(R.string.turn), this.getString(R.string.sfd)));
@@ -674,22 +674,21 @@ public class Game extends AppCompatActivity
 
         // Initialize an empty adapter
         mSwipeStack = findViewById(R.id.swipeStack);
-        // The adapter keeps this same list object, so entries added by fillWithTestData become
+        // The adapter keeps this same list object, so entries added by fillDeck become
         // cards without copying.
         mData = new ArrayList<String>();
         mAdapter = new SwipeStackAdapter(mData);
         mSwipeStack.setAdapter(mAdapter);
         mSwipeStack.setListener(this);
 
-        // Populate mData with some test data
-        fillWithTestData();
+        fillDeck();
     }
 
     /**
      * getView never displays these strings; card text comes from answers. They only set the card
      * count to 14000 and are what getItem returns in the swipe callbacks.
      */
-    private void fillWithTestData() {
+    private void fillDeck() {
         for (int i = 0; i < 14000; i++) {
             mData.add(
                     "Pick a superhero and act out this superhero without talking. First person to guess correctly picks someone to drink. " + (i + 1));
@@ -698,130 +697,130 @@ public class Game extends AppCompatActivity
     }
 
     /**
-     * Adds the first i players from "MyPref" in a fixed order. Zero or a negative i adds none, and
-     * values above 20 add exactly 20. The keys switch from words to digits at the eighth player
-     * ("player8"). Only the first character is upper-cased, using the default locale. An empty
-     * stored name throws StringIndexOutOfBoundsException.
+     * Adds the first count players from "MyPref" in a fixed order. Zero or a negative count adds
+     * none, and values above 20 add exactly 20. The keys switch from words to digits at the eighth
+     * player ("player8"). Only the first character is upper-cased, using the default locale. An
+     * empty stored name throws StringIndexOutOfBoundsException.
      */
-    public void GetNextPlayerName(int i) {
+    public void loadPlayers(int count) {
         SharedPreferences preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         String name;
 
-        if (i >= 1) {
+        if (count >= 1) {
             name = preferences.getString("playerOne", "Player One");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 2) {
+        if (count >= 2) {
             name = preferences.getString("playerTwo", "Player Two");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 3) {
+        if (count >= 3) {
             name = preferences.getString("playerThree", "Player Threes");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 4) {
+        if (count >= 4) {
             name = preferences.getString("playerFour", "Player Four");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 5) {
+        if (count >= 5) {
             name = preferences.getString("playerFive", "Player Five");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 6) {
+        if (count >= 6) {
             name = preferences.getString("playerSix", "Player Six");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 7) {
+        if (count >= 7) {
             name = preferences.getString("playerSeven", "Player Seven");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 8) {
+        if (count >= 8) {
             name = preferences.getString("player8", "Player Eight");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 9) {
+        if (count >= 9) {
             name = preferences.getString("player9", "Player Nine");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 10) {
+        if (count >= 10) {
             name = preferences.getString("player10", "Player Ten");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 11) {
+        if (count >= 11) {
             name = preferences.getString("player11", "Player Elevens");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 12) {
+        if (count >= 12) {
             name = preferences.getString("player12", "Player Twelve");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 13) {
+        if (count >= 13) {
             name = preferences.getString("player13", "Player Thirteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 14) {
+        if (count >= 14) {
             name = preferences.getString("player14", "Player Fourteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 15) {
+        if (count >= 15) {
             name = preferences.getString("player15", "Player Fifteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 16) {
+        if (count >= 16) {
             name = preferences.getString("player16", "Player Sixteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 17) {
+        if (count >= 17) {
             name = preferences.getString("player17", "Player Seventeen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 18) {
+        if (count >= 18) {
             name = preferences.getString("player18", "Player Eighteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 19) {
+        if (count >= 19) {
             name = preferences.getString("player19", "Player Nineteen");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
 
         }
-        if (i >= 20) {
+        if (count >= 20) {
             name = preferences.getString("player20", "Player Twenty");
             name = name.toUpperCase().charAt(0) + name.substring(1);
             this.players.add(new Game.Players(name));
@@ -869,7 +868,7 @@ public class Game extends AppCompatActivity
         Toast.makeText(this.getApplicationContext(), R.string.promode, Toast.LENGTH_SHORT).show();
     }
 
-    //For pro version, add quesions
+    //For pro version, add questions
     public void SetProQuestions() {
         // This builds a fresh list instead of appending. It must stay in step with the pro block
         // in onCreate.
@@ -1135,7 +1134,7 @@ public class Game extends AppCompatActivity
      */
     private void Review() {
         // Request Manager
-        Task<ReviewInfo> request = manager2.requestReviewFlow();
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
 
         // Add Complete Listener to Request
         request.addOnCompleteListener(task1 -> {
@@ -1147,7 +1146,7 @@ public class Game extends AppCompatActivity
                 ReviewInfo result = task1.getResult();
 
                 // Generate Flow
-                Task<Void> flow = manager2.launchReviewFlow(Game.this, result);
+                Task<Void> flow = reviewManager.launchReviewFlow(Game.this, result);
 
                 // Add Complete Listener
                 flow.addOnCompleteListener(task2 -> {
@@ -1176,17 +1175,17 @@ public class Game extends AppCompatActivity
     }
 
     /**
-     * Riddle is the card title and Answer is the card body text. There is no equals or hashCode
+     * Title is the card title and Text is the card body text. There is no equals or hashCode
      * override, so two Questions are equal only if they are the same object.
      */
     public static class Questions {
         int Id;
-        public String Riddle;
-        public String Answer;
+        public String Title;
+        public String Text;
 
-        public Questions(int Id, String riddle, String answer) {
-            Riddle = riddle;
-            this.Answer = answer;
+        public Questions(int Id, String title, String text) {
+            Title = title;
+            this.Text = text;
             this.Id = Id;
         }
 
@@ -1196,14 +1195,14 @@ public class Game extends AppCompatActivity
     }
 
     /**
-     * Riddle holds the player's display name as shown in turn titles.
+     * Name holds the player's display name as shown in turn titles.
      */
     public static class Players {
 
-        public String Riddle;
+        public String Name;
 
-        public Players(String Name) {
-            Riddle = Name;
+        public Players(String name) {
+            Name = name;
         }
     }
 
@@ -1275,19 +1274,19 @@ public class Game extends AppCompatActivity
             });
             TextView textViewCard = convertView.findViewById(R.id.textViewCard);
             //cardView
-            CardView my_cardview = convertView.findViewById(R.id.cardlol);
+            CardView cardView = convertView.findViewById(R.id.cardlol);
             // The colour advances on every bind. With 8 colours, binds 1 to 8 use entries 0 to 7
             // and the ninth bind starts again at 0.
-            my_cardview.setCardBackgroundColor(Color.parseColor(myStringArray[colorCounter]));
+            cardView.setCardBackgroundColor(Color.parseColor(cardColors[colorCounter]));
             colorCounter++;
-            if (colorCounter == myStringArray.length) {
+            if (colorCounter == cardColors.length) {
                 colorCounter = 0;
 
             }
             TextView titleTxt = convertView.findViewById(R.id.title123);
             // These typefaces are loaded once in onCreate and shared by every card.
             titleTxt.setTypeface(gil);
-            textViewCard.setTypeface(br);
+            textViewCard.setTypeface(cardTextFont);
 
 
             questionsCounter++;
@@ -1360,20 +1359,20 @@ public class Game extends AppCompatActivity
                 titleTxt.setText("");
             } else {
                 String titleText = "";
-                if (answers.get(questionsCounter).Riddle.equals(getString(R.string.turn))) {
+                if (answers.get(questionsCounter).Title.equals(getString(R.string.turn))) {
                     // An empty players list throws IndexOutOfBoundsException here the first time a
                     // turn card is bound.
-                    titleText = players.get(playerCounter).Riddle + "'s Turn";
+                    titleText = players.get(playerCounter).Name + "'s Turn";
 
                     // German, French and Italian get translated titles. Every other language keeps
                     // the English title.
                     if (lang.equals("de")) {
-                        titleText = players.get(playerCounter).Riddle + " ist an der Reihe";
+                        titleText = players.get(playerCounter).Name + " ist an der Reihe";
                     } else if (lang.equals("fr")) {
 
-                        titleText = "Le tour de " + players.get(playerCounter).Riddle;
+                        titleText = "Le tour de " + players.get(playerCounter).Name;
                     } else if (lang.equals("it")) {
-                        titleText = "È il turno di " + players.get(playerCounter).Riddle;
+                        titleText = "È il turno di " + players.get(playerCounter).Name;
                     }
 
                     playerCounter++;
@@ -1383,9 +1382,9 @@ public class Game extends AppCompatActivity
                     }
                 } else {
                     // Group challenge cards show the category title and do not advance the player.
-                    titleText = answers.get(questionsCounter).Riddle;
+                    titleText = answers.get(questionsCounter).Title;
                 }
-                textViewCard.setText(answers.get(questionsCounter).Answer);
+                textViewCard.setText(answers.get(questionsCounter).Text);
                 titleTxt.setText(titleText);
             }
 
@@ -1414,9 +1413,9 @@ public class Game extends AppCompatActivity
             }
 
             if (questionsCounter == 11) {
-                // rateMe is only read in onCreate, so writing "rate2" here changes behaviour from
-                // the next session onward.
-                if (!rateMe) {
+                // rateShown is only read in onCreate, so writing "rate2" here changes behaviour
+                // from the next session onward.
+                if (!rateShown) {
                     SharedPreferences.Editor ed = prefs.edit();
                     ed.putBoolean("rate2", true);
                     ed.commit();

@@ -157,7 +157,7 @@ public class AdsAndBillingTest {
     public void theReviewIsAskedForOnceAtTheEleventhCard() {
         Game game = round();
         CountingReviews reviews = new CountingReviews(game);
-        game.manager2 = reviews;
+        game.reviewManager = reviews;
         while (game.questionsCounter < 12) {
             GameTest.swipe(game);
         }
@@ -169,7 +169,7 @@ public class AdsAndBillingTest {
         // A session that starts with "rate2" stored asks for none.
         Game next = round();
         CountingReviews none = new CountingReviews(next);
-        next.manager2 = none;
+        next.reviewManager = none;
         while (next.questionsCounter < 12) {
             GameTest.swipe(next);
         }

@@ -80,13 +80,13 @@ public class GameTest {
         HashSet<String> turnTexts = new HashSet<>();
         HashSet<String> groupTexts = new HashSet<>();
         for (Game.Questions question : game.answers) {
-            (question.Riddle.equals(game.getString(R.string.turn)) ? turnTexts : groupTexts).add(question.Answer);
+            (question.Title.equals(game.getString(R.string.turn)) ? turnTexts : groupTexts).add(question.Text);
         }
         List<String> turns = new ArrayList<>();
         for (int position = 1; position <= 20; position++) {
             swipe(game);
             View card = top(game);
-            assertEquals(Color.parseColor(game.myStringArray[position % 8]),
+            assertEquals(Color.parseColor(game.cardColors[position % 8]),
                     ((CardView) card.findViewById(R.id.cardlol)).getCardBackgroundColor().getDefaultColor());
             String title = text(card, R.id.title123);
             if (title.endsWith("'s Turn")) {
